@@ -1,0 +1,8 @@
+// Stand-in for the channel's client SDK (sign-in and Midas billing), which this project does not hold.
+package com.tencent.ysdk.module.bugly;
+
+public interface BuglyListener {
+    byte[] OnCrashExtDataNotify();
+
+    String OnCrashExtMessageNotify();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SDK's core library (com.zeus.core), which this project does not hold: the
+// account state lives in that library, so this only logs what it is told.
+package com.zeus.core.account.init;
+
+import com.zeus.core.utils.LogUtils;
+
+public class InitState {
+    public static void reset() {
+        LogUtils.d("com.zeus.core.InitState", "init state reset");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the SDK's core library (com.zeus.core), which this project does not hold.
+package com.zeus.core.utils;
+
+import android.util.Log;
+
+public class LogUtils {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
