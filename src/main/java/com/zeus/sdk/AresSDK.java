@@ -113,6 +113,7 @@ public class AresSDK
 
 	public void onLogout()
 	{
+		LogUtils.d(TAG, "onLogout");
 		listener.onLogout();
 	}
 

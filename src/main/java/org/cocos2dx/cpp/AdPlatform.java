@@ -95,7 +95,7 @@ public class AdPlatform {
         // Native ad is placed at half the screen height in pixels; scale is read but not used.
         int posY = (int) (screenHeight*0.5f);
 
-        AresAdSdk.getInstance().showNativeAd(activity, positionId, -1, 0, -1, posY);
+        AresAdSdk.getInstance().showNativeAd(activity, positionId, -1, posY, -1, 0);
     }
 
     public static void showNativeAdWithRect(Activity activity, String positionId, int x, int y, int width, int height) {

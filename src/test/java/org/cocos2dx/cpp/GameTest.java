@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zeus.sdk.DataCallback;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,5 +31,21 @@ public abstract class GameTest {
 
     protected static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(text));
+    }
+
+    /** What a call answered: its value, or its error code and message. */
+    protected static class Answer<T> implements DataCallback<T> {
+        T value;
+        int code;
+        String msg;
+
+        public void onSuccess(T model) {
+            value = model;
+        }
+
+        public void onFailed(int errCode, String errMsg) {
+            code = errCode;
+            msg = errMsg;
+        }
     }
 }

@@ -14,12 +14,12 @@ public class LocalPushPlugin implements IPush {
 
     @Override
     public void init(Activity activity, OnPushListener listener) {
-        LogUtils.d(TAG, "init");
+        LogUtils.d(TAG, "[local push] init");
         listener.onRegister(Md5Utils.md5(DeviceUtils.getDeviceId(activity)));
     }
 
     @Override
     public void destroy() {
-        LogUtils.d(TAG, "destroy");
+        LogUtils.d(TAG, "[local push] destroyed");
     }
 }

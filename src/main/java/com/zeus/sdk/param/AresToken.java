@@ -12,11 +12,6 @@ public class AresToken
 	private String token;
 	private String extension;
 
-	public boolean isSuc()
-	{
-		return suc;
-	}
-
 	public void setSuc(boolean suc)
 	{
 		this.suc = suc;
@@ -30,11 +25,6 @@ public class AresToken
 	public void setUserID(String userID)
 	{
 		this.userID = userID;
-	}
-
-	public String getSdkUserID()
-	{
-		return sdkUserID;
 	}
 
 	public void setSdkUserID(String sdkUserID)
