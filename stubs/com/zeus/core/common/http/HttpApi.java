@@ -42,10 +42,11 @@ public class HttpApi {
             callback.onFailed(1002, "invalid channel login");
             return;
         }
+        String userId = userId(openId);
         JSONObject answer = new JSONObject();
-        answer.put("userID", userId(openId));
+        answer.put("userID", userId);
         answer.put("sdkUserID", openId);
-        answer.put("userName", "user_" + userId(openId));
+        answer.put("userName", "user_" + userId);
         answer.put("token", Md5Utils.md5(json.toJSONString()));
         answer.put("extension", extension);
         callback.onSuccess(answer.toJSONString());
@@ -122,12 +123,13 @@ public class HttpApi {
     }
 
     private static JSONObject login(String account, String extension) {
+        String userId = userId(account);
         JSONObject info = new JSONObject();
-        info.put("userId", userId(account));
+        info.put("userId", userId);
         info.put("sdkUserId", account);
         info.put("extension", extension);
         JSONObject answer = new JSONObject();
-        answer.put("userName", "user_" + userId(account));
+        answer.put("userName", "user_" + userId);
         answer.put("accessToken", Md5Utils.md5(account + System.nanoTime()));
         answer.put("extendInfo", info);
         return answer;
