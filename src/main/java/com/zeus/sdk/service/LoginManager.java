@@ -28,6 +28,7 @@ public class LoginManager
         {
             LogUtils.e(logTag,"[third login exception] "+e);
             CPDebugLogUtils.e("[third login exception] "+e);
+            if (callback != null) callback.onFailed(-1,"third login exception: "+e);
         }
     }
 
