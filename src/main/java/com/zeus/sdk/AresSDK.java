@@ -59,7 +59,7 @@ public class AresSDK
 			user = (AresUserAdapter) PluginFactory.getInstance().getPlugin(1);
 			PayManager.getInstance().init();
 			AnalyticsManager.getInstance().init(activity);
-			MessageManager.getInstance().init2(activity);
+			MessageManager.getInstance().init(activity);
 		}
 		catch (Exception e)
 		{
@@ -145,7 +145,7 @@ public class AresSDK
 	public void onDestroy()
 	{
 		for (IActivityCallback c : activityCallbacks) c.onDestroy();
-		MessageManager.getInstance().destroy2();
+		MessageManager.getInstance().destroy();
 	}
 
 	public void onNewIntent(Intent newIntent)

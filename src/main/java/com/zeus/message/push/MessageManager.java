@@ -34,10 +34,10 @@ public class MessageManager {
         return instance;
     }
 
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         LogUtils.d(logTag, "[zeus message sdk init] v1.0.2");
         this.context = activity.getApplicationContext();
-        this.activityRef = new WeakReference(activity);
+        this.activityRef = new WeakReference<>(activity);
 
         PushPluginManager.getInstance().setPushListener(pushListener);
         PushPluginManager.getInstance().init(activity);
@@ -45,7 +45,7 @@ public class MessageManager {
         LogUtils.d(logTag, "[zeus message sdk init finish] success.");
     }
 
-    public void destroy2() {
+    public void destroy() {
         PushPluginManager.getInstance().destroy();
     }
 
