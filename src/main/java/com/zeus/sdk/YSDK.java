@@ -125,7 +125,7 @@ public class YSDK
 		payParams = params;
 		String payItem = params.getProductId() + "*" + params.getPrice() * 100 + "*" + params.getBuyNum();
 		String goodsMeta = params.getProductName() + "*" + params.getProductDesc();
-		YSDKApi.buyGoods(zoneId, PaySignUtils.getProductId(payItem, null, goodsMeta, params.getOrderID(), midasAppKey), callback);
+		YSDKApi.buyGoods(zoneId, PaySignUtils.getGoodsParams(payItem, null, goodsMeta, params.getOrderID(), midasAppKey), callback);
 	}
 
 	/**

@@ -79,6 +79,6 @@ public class PayTest extends GameTest {
     public void midasGoodsParamsAreSigned() {
         // SHA-1 of "2Gems*100KEYgem*600*1order-1" (the values sorted), worked out outside the code.
         assertEquals("payitem=gem*600*1&appmode=2&goodsmeta=Gems*100&app_metadata=order-1&sig=04A96C6F9881B33AB9BF4C14A5DFE0F7A25F58B7",
-                PaySignUtils.getProductId("gem*600*1", null, "Gems*100", "order-1", "KEY"));
+                PaySignUtils.getGoodsParams("gem*600*1", null, "Gems*100", "order-1", "KEY"));
     }
 }

@@ -54,15 +54,15 @@ public class PaySignUtils {
     /**
      * 物品购买需要的混淆参数拼装
      */
-    public static String getProductId(String PayItem, String appMode, String goodsmeta, String app_metadata, String midasAppKey) {
+    public static String getGoodsParams(String payItem, String appMode, String goodsmeta, String app_metadata, String midasAppKey) {
 
         StringBuilder retContent = new StringBuilder();
         String[] strArr = new String[5];
         // payitem=xxx
-        retContent.append("payitem").append("=").append(PayItem).append("&");
+        retContent.append("payitem").append("=").append(payItem).append("&");
         // Query values go in fixed order payitem, appmode, goodsmeta, app_metadata; only the
         // signed copy in strArr is sorted.
-        strArr[0] = PayItem;
+        strArr[0] = payItem;
         // appmode=xxx
         if (TextUtils.isEmpty(appMode)) {
             // A null or empty appMode defaults to "2", and that default is used both in the query
@@ -87,7 +87,7 @@ public class PaySignUtils {
         strArr[3] = app_metadata;
 
         // The key joins the signed values but is not appended to the query text. A null key or
-        // PayItem makes Arrays.sort throw NullPointerException.
+        // payItem makes Arrays.sort throw NullPointerException.
         strArr[4] = midasAppKey;
 
         // Sorting is by String natural order, so changing any value can change the concatenation
