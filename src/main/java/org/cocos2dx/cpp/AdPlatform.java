@@ -91,8 +91,7 @@ public class AdPlatform {
 
     public static void showNativeAd(Activity activity, String positionId) {
         int screenHeight = AppActivity._activity.getResources().getDisplayMetrics().heightPixels;
-        float scale = AppActivity._activity.getResources().getDisplayMetrics().density;
-        // Native ad is placed at half the screen height in pixels; scale is read but not used.
+        // Native ad is placed at half the screen height in pixels.
         int posY = (int) (screenHeight*0.5f);
 
         AresAdSdk.getInstance().showNativeAd(activity, positionId, -1, posY, -1, 0);
