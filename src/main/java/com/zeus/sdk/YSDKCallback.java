@@ -123,7 +123,7 @@ public class YSDKCallback implements UserListener, BuglyListener, PayListener
 		resultString += "platform:" + relationRet.platform + "\n";
 		if (relationRet.persons != null && relationRet.persons.size() > 0)
 		{
-			PersonInfo person = (PersonInfo) relationRet.persons.firstElement();
+			PersonInfo person = relationRet.persons.firstElement();
 			String nickName = "nick_name: " + person.nickName + "\n";
 			String openId = "open_id: " + person.openId + "\n";
 			String userId = "userId: " + person.userId + "\n";
