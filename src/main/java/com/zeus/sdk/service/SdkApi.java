@@ -53,16 +53,16 @@ public class SdkApi
         map.put("money", (params.getPrice() * 100 * params.getBuyNum()) + "");
         map.put("extension", params.getExtraMessage());
         map.put("signType", "md5");
-        String getOrderID = MapSignature.buildSortedStr(map);
+        String signSource = MapSignature.buildSortedStr(map);
 
-        String getOrderIDEncode = null;
+        String signSourceEncoded = null;
         try {
-            getOrderIDEncode = URLEncoder.encode(getOrderID, "UTF-8");
+            signSourceEncoded = URLEncoder.encode(signSource, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             LogUtils.e(logTag, "UnsupportedEncodingException", e);
         }
-        LogUtils.d(logTag, "The encoded getOrderID sign is " + getOrderIDEncode);
-        String sign = Md5Utils.md5(getOrderIDEncode).toLowerCase();
+        LogUtils.d(logTag, "The encoded getOrderID sign is " + signSourceEncoded);
+        String sign = Md5Utils.md5(signSourceEncoded).toLowerCase();
 
         LogUtils.d(logTag, "sign is " + sign);
         map.put("sign", sign);
